@@ -64,7 +64,7 @@ public final class MessageActivity extends Activity {
     private static String letterLowerE() { callCount++; return "e"; }
     private static String letterLowerB() { callCount++; return "b"; }
 
-    private static String upperMChar() { upperMCount++; return Character.toString((char) (0x4D)); }
+    private static String upperMChar() { upperMCount++; return Character.toString((char) 0x4D); }
 
     private static String letterLowerF() { callCount++; return "f"; }
     private static String letterLowerP() { callCount++; return "p"; }
